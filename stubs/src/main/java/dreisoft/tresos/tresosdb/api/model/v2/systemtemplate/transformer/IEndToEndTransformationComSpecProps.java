@@ -1,0 +1,24 @@
+/* Stand-in for the host tool's configuration model API. */
+package dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer;
+
+public interface IEndToEndTransformationComSpecProps {
+    boolean isDisableEndToEndCheckValid();
+
+    boolean getDisableEndToEndCheck();
+
+    boolean isMaxDeltaCounterValid();
+
+    long getMaxDeltaCounter();
+
+    boolean isWindowSizeValidValid();
+
+    long getWindowSizeValid();
+
+    boolean isWindowSizeInitValid();
+
+    long getWindowSizeInit();
+
+    boolean isWindowSizeInvalidValid();
+
+    long getWindowSizeInvalid();
+}

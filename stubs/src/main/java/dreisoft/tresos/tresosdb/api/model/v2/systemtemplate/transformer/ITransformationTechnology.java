@@ -1,0 +1,14 @@
+/* Stand-in for the host tool's configuration model API. */
+package dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer;
+
+public interface ITransformationTechnology {
+    String getShortName();
+
+    String getProtocol();
+
+    TransformerClassEnum getTransformerClass();
+
+    IBufferProperties getBufferProperties();
+
+    Object getTransformationDescription();
+}
