@@ -8,6 +8,7 @@ import eb.tresos.xfrm.api.generator.check.ICompatibilityTransformer;
 import eb.tresos.xfrm.api.generator.check.Version;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
@@ -52,11 +53,13 @@ public class Compatibility implements ICompatibilityTransformer {
         try {
             Enumeration<URL> resources = this.getClass().getClassLoader().getResources(MANIFEST_PATH);
             while (resources.hasMoreElements()) {
-                Manifest manifest = new Manifest(resources.nextElement().openStream());
-                String bundleName = manifest.getMainAttributes().getValue(BUNDLE_NAME_KEY);
-                if (bundleName != null && bundleName.contains("E2EXf")) {
-                    e2eXfManifest = manifest;
-                    break;
+                try (InputStream stream = resources.nextElement().openStream()) {
+                    Manifest manifest = new Manifest(stream);
+                    String bundleName = manifest.getMainAttributes().getValue(BUNDLE_NAME_KEY);
+                    if (bundleName != null && bundleName.contains("E2EXf")) {
+                        e2eXfManifest = manifest;
+                        break;
+                    }
                 }
             }
         } catch (IOException | NoSuchElementException | NumberFormatException e) {
