@@ -26,7 +26,7 @@ public class E2EXf_Api_h extends AbstractFileGenerator {
     // The same macro name follows "#ifndef " and "#define ", and it is repeated in the closing
     // #endif comment.
     final String includeGuardMacro = getIncludeGuardName( ctx );
-    final Model model = (Model) ctx.gen.getVariable( Model.ARG_NAME, Model.class, null );
+    final Model model = ctx.gen.getVariable( Model.ARG_NAME, Model.class, null );
     final GeneratorPartitionHandler parts = model.getGeneratorPartitionHandler();
 
     stringBuffer.append( emptyText );

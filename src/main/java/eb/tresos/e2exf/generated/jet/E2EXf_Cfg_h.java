@@ -26,7 +26,7 @@ public class E2EXf_Cfg_h extends AbstractFileGenerator {
     // The same macro name follows "#ifndef " and "#define ", and it is repeated in the closing
     // #endif comment. All three appends must use this one value.
     final String includeGuardMacro = getIncludeGuardName( ctx );
-    final Model model = (Model) ctx.gen.getVariable( Model.ARG_NAME, Model.class, null );
+    final Model model = ctx.gen.getVariable( Model.ARG_NAME, Model.class, null );
 
     stringBuffer.append( emptyText );
     stringBuffer.append( fileHeader );

@@ -88,16 +88,15 @@ public final class Transformer implements Comparable<Transformer> {
         final Optional<ITransformationTechnology> trans = mapping.getXfrmTransformationTechnologyRef() 
                                                                  .flatMap(DatabaseReference::getTarget);
         //@formatter:off
-        final Optional<Transformer> output = trans.flatMap(transformer ->
-                                                           newInstance(context,
-                                                                       isReceiverTransformer,
-                                                                       mapping,
-                                                                       bsw,
-                                                                       transformer,
-                                                                       propertyCache,
-                                                                       e2eTransComSpecPropsRetriever));
+        return trans.flatMap(transformer ->
+                             newInstance(context,
+                                         isReceiverTransformer,
+                                         mapping,
+                                         bsw,
+                                         transformer,
+                                         propertyCache,
+                                         e2eTransComSpecPropsRetriever));
         //@formatter:on
-        return output;
     }
 
     /*
@@ -211,9 +210,8 @@ public final class Transformer implements Comparable<Transformer> {
     }
 
     private static boolean isMultipleOfEight(long input) {
-        final long eight = 8L;
         // Java keeps the sign of the dividend in %, so -16 passes and -4 yields -4 and fails.
-        return (input % eight) == 0L;
+        return (input % 8L) == 0L;
     }
 
     /**
@@ -274,9 +272,8 @@ public final class Transformer implements Comparable<Transformer> {
                 e2eTransComSpecPropsRetriever.getIEndToEndTransformationComSpecProps(mapping, signalChoice);
         final Optional<IEndToEndTransformationISignalProps> signalProps = signalChoice.getTransformationISignalProps();
         // Absent ISignal props yield an empty result without a report.
-        final Optional<Transformer> transformer = signalProps.map(presentSignalProps -> new Transformer(context, isReceiverTransformer, bsw, description, buffer,
+        return signalProps.map(presentSignalProps -> new Transformer(context, isReceiverTransformer, bsw, description, buffer,
                 presentSignalProps, comSpecProps, profileProps, smProps));
-        return transformer;
     }
 
     /** List of flags for the Transformer instance. */
