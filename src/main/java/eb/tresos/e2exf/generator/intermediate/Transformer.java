@@ -221,22 +221,21 @@ public final class Transformer implements Comparable<Transformer> {
     private static final Optional<Pair<Long, String>> getExpectedHeaderLengthAndConstraintID(String serializingProtocol, String profileName) {
         Optional<Pair<Long, String>> output = Optional.empty();
         if (TransformationTechnologyProtocol.COM_BASED.toString().equals(serializingProtocol)) {
-            output = Optional.of(new Pair<>(0L, "constr_" + "3152"));
+            output = Optional.of(new Pair<>(0L, "constr_3152"));
         } else if (TransformationTechnologyProtocol.SOMEIP.toString().equals(serializingProtocol)) {
-            final String someipXfConstraintID = "constr_" + "3151";
+            final String someipXfConstraintID = "constr_3151";
             if (ProfileName.PROFILE_01.toString().equals(profileName) || ProfileName.PROFILE_02.toString().equals(profileName)
                     || ProfileName.PROFILE_11.toString().equals(profileName) || ProfileName.PROFILE_PRN.toString().equals(profileName)
                     || ProfileName.PROFILE_JLR.toString().equals(profileName)) {
                 output = Optional.of(new Pair<>(16L, someipXfConstraintID));
             } else if (ProfileName.PROFILE_04.toString().equals(profileName)) {
-                // The lowercase l suffix is the same long literal as L.
-                output = Optional.of(new Pair<>(96l, someipXfConstraintID));
+                output = Optional.of(new Pair<>(96L, someipXfConstraintID));
             } else if (ProfileName.PROFILE_05.toString().equals(profileName)) {
-                output = Optional.of(new Pair<>(24l, someipXfConstraintID));
+                output = Optional.of(new Pair<>(24L, someipXfConstraintID));
             } else if (ProfileName.PROFILE_06.toString().equals(profileName)) {
-                output = Optional.of(new Pair<>(40l, someipXfConstraintID));
+                output = Optional.of(new Pair<>(40L, someipXfConstraintID));
             } else if (ProfileName.PROFILE_07.toString().equals(profileName)) {
-                output = Optional.of(new Pair<>(160l, someipXfConstraintID));
+                output = Optional.of(new Pair<>(160L, someipXfConstraintID));
             }
         }
         return output;

@@ -35,16 +35,16 @@ public class MaxDeltaCounterChecker extends AbstractPostAddElementAction {
         long value = configInitUnnamedIntegerValue.getValue();
         // Names must equal the enum strings exactly, and any other profile passes without a check.
         if (ProfileName.PROFILE_04.toString().equals(profileName)) {
-            assertMaxDeltaCounterValue(value, profileName, 1l, 65535l, "constr_3159"); // max = 2 ^ 16 - 1
+            assertMaxDeltaCounterValue(value, profileName, 1L, 65535L, "constr_3159"); // max = 2 ^ 16 - 1
         } else if (ProfileName.PROFILE_05.toString().equals(profileName)) {
-            assertMaxDeltaCounterValue(value, profileName, 1l, 255l, "constr_3196"); // max = 2 ^ 8 - 1
+            assertMaxDeltaCounterValue(value, profileName, 1L, 255L, "constr_3196"); // max = 2 ^ 8 - 1
         } else if (ProfileName.PROFILE_06.toString().equals(profileName)) {
-            assertMaxDeltaCounterValue(value, profileName, 1l, 255l, "constr_3197"); // max = 2 ^ 8 - 1
+            assertMaxDeltaCounterValue(value, profileName, 1L, 255L, "constr_3197"); // max = 2 ^ 8 - 1
         } else if (ProfileName.PROFILE_07.toString().equals(profileName)) {
             // 4294967295 exceeds the int range, so the long suffix is required.
-            assertMaxDeltaCounterValue(value, profileName, 1l, 4294967295l, "constr_3316"); // max = 2 ^ 32 - 1
+            assertMaxDeltaCounterValue(value, profileName, 1L, 4294967295L, "constr_3316"); // max = 2 ^ 32 - 1
         } else if (ProfileName.PROFILE_11.toString().equals(profileName)) {
-            assertMaxDeltaCounterValue(value, profileName, 1l, 14l, "constr_3158");
+            assertMaxDeltaCounterValue(value, profileName, 1L, 14L, "constr_3158");
         }
     }
 

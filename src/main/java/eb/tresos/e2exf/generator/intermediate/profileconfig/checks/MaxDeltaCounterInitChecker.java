@@ -30,10 +30,10 @@ public class MaxDeltaCounterInitChecker extends MaxDeltaCounterChecker {
         if (ProfileName.PROFILE_01.toString().equals(profileName)) {
             // maxDeltaCounter is derived as init + 1, so profile 1 accepts init 0 to 13. An init
             // of 14 becomes 15 and fails.
-            assertMaxDeltaCounterValue(value + 1, profileName, 1l, 14l, "constr_3158");
+            assertMaxDeltaCounterValue(value + 1, profileName, 1L, 14L, "constr_3158");
         } else if (ProfileName.PROFILE_02.toString().equals(profileName)) {
             // Profile 2 accepts init values 0 to 14.
-            assertMaxDeltaCounterValue(value + 1, profileName, 1l, 15l, "constr_3195"); // max = 2^4-2 + 1
+            assertMaxDeltaCounterValue(value + 1, profileName, 1L, 15L, "constr_3195"); // max = 2^4-2 + 1
         }
     }
 
