@@ -144,29 +144,29 @@ public class GeneratorOperationStatus extends APIOperationStatus {
                 new Long(configuredValue), new Long(expectedValue), transformationTechnology, protocol }, false);
     }
 
-    public static final GeneratorOperationStatus INVALID_HEADER_LENGTH(String effectedTransformer,
-            long configuredHeaderLength, long expectedValue, String protocol, String profileName, String constraindID) {
-        return new GeneratorOperationStatus(CODE_INVALID_HEADER_LENGTH, 4, new Object[] { effectedTransformer,
-                new Long(configuredHeaderLength), new Long(expectedValue), protocol, profileName, constraindID }, false);
+    public static final GeneratorOperationStatus INVALID_HEADER_LENGTH(String affectedTransformer,
+            long configuredHeaderLength, long expectedValue, String protocol, String profileName, String constraintID) {
+        return new GeneratorOperationStatus(CODE_INVALID_HEADER_LENGTH, 4, new Object[] { affectedTransformer,
+                new Long(configuredHeaderLength), new Long(expectedValue), protocol, profileName, constraintID }, false);
     }
 
     public static final GeneratorOperationStatus INVALID_MAX_DELTA_COUNTER(long configuredMaxDeltaCounter,
-            long minAllowedValue, long maxAllowedValue, String profileName, String constraindID) {
+            long minAllowedValue, long maxAllowedValue, String profileName, String constraintID) {
         return new GeneratorOperationStatus(CODE_INVALID_MAX_DELTA_COUNTER, 4,
                 new Object[] { new Long(configuredMaxDeltaCounter), new Long(minAllowedValue), new Long(maxAllowedValue),
-                        profileName, constraindID }, false);
+                        profileName, constraintID }, false);
     }
 
-    public static final GeneratorOperationStatus HEADER_LENGTH_MULTIPLE_OF_EIGHT(String effectedTransformer,
+    public static final GeneratorOperationStatus HEADER_LENGTH_MULTIPLE_OF_EIGHT(String affectedTransformer,
             long configuredHeaderLength) {
         return new GeneratorOperationStatus(CODE_HEADER_LENGTH_MULTIPLE_OF_EIGHT, 4, new Object[] {
-                effectedTransformer, new Long(configuredHeaderLength) }, false);
+                affectedTransformer, new Long(configuredHeaderLength) }, false);
     }
 
-    public static final GeneratorOperationStatus UPPER_HEADER_BITS_TO_SHIFT_MULTIPLE_OF_EIGHT(String effectedTransformer,
-            long configuredHeaderLength) {
+    public static final GeneratorOperationStatus UPPER_HEADER_BITS_TO_SHIFT_MULTIPLE_OF_EIGHT(String affectedTransformer,
+            long configuredUpperHeaderBitsToShift) {
         return new GeneratorOperationStatus(CODE_UPPER_HEADER_BITS_TO_SHIFT_MULTIPLE_OF_EIGHT, 4, new Object[] {
-                effectedTransformer, new Long(configuredHeaderLength) }, false);
+                affectedTransformer, new Long(configuredUpperHeaderBitsToShift) }, false);
     }
 
 }

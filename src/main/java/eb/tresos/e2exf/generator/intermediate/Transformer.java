@@ -153,33 +153,33 @@ public final class Transformer implements Comparable<Transformer> {
 
     }
 
-    private static boolean isUpperHeaderBitsToShiftValid(IEndToEndTransformationDescription e2eDescritpion, String serializingProtocol, Context context) {
+    private static boolean isUpperHeaderBitsToShiftValid(IEndToEndTransformationDescription e2eDescription, String serializingProtocol, Context context) {
         // The multiple-of-eight rule is checked first, and the protocol-specific value only after
         // it passes. SOMEIP requires exactly 64 and COM_BASED exactly 0. For example, 72 passes
         // this step but fails for SOMEIP. Any other protocol accepts every multiple of eight.
-        boolean isValid = isMultipleOfEight(e2eDescritpion.getUpperHeaderBitsToShift());
+        boolean isValid = isMultipleOfEight(e2eDescription.getUpperHeaderBitsToShift());
         if (isValid) {
             long expectedValue;
             if (TransformationTechnologyProtocol.SOMEIP.toString().equals(serializingProtocol)) {
                 expectedValue = 64L;
-                isValid = assertValueOfUpperHeaderBitsToShift(expectedValue, e2eDescritpion, serializingProtocol, context);
+                isValid = assertValueOfUpperHeaderBitsToShift(expectedValue, e2eDescription, serializingProtocol, context);
             } else if (TransformationTechnologyProtocol.COM_BASED.toString().equals(serializingProtocol)) {
                 expectedValue = 0L;
-                isValid = assertValueOfUpperHeaderBitsToShift(expectedValue, e2eDescritpion, serializingProtocol, context);
+                isValid = assertValueOfUpperHeaderBitsToShift(expectedValue, e2eDescription, serializingProtocol, context);
             }
         } else {
             context.fatal.notify(eb.tresos.e2exf.generated.operationstatus.GeneratorOperationStatus.UPPER_HEADER_BITS_TO_SHIFT_MULTIPLE_OF_EIGHT(
-                    e2eDescritpion.getTransformationTechnology().getShortName(), e2eDescritpion.getUpperHeaderBitsToShift()));
+                    e2eDescription.getTransformationTechnology().getShortName(), e2eDescription.getUpperHeaderBitsToShift()));
         }
         return isValid;
     }
 
-    private static boolean assertValueOfUpperHeaderBitsToShift(long expectedValue, IEndToEndTransformationDescription e2eDescritpion, String serializingProtocol,
+    private static boolean assertValueOfUpperHeaderBitsToShift(long expectedValue, IEndToEndTransformationDescription e2eDescription, String serializingProtocol,
                                                                Context context) {
-        boolean isValid = expectedValue == e2eDescritpion.getUpperHeaderBitsToShift();
+        boolean isValid = expectedValue == e2eDescription.getUpperHeaderBitsToShift();
         context.fatal.assertTrue(isValid, eb.tresos.e2exf.generated.operationstatus.GeneratorOperationStatus.INVALID_UPPER_HEADER_BITS_TO_SHIFT(
-                e2eDescritpion.getUpperHeaderBitsToShift(), expectedValue,
-                e2eDescritpion.getTransformationTechnology().getShortName(), serializingProtocol));
+                e2eDescription.getUpperHeaderBitsToShift(), expectedValue,
+                e2eDescription.getTransformationTechnology().getShortName(), serializingProtocol));
         return isValid;
     }
 

@@ -31,8 +31,8 @@ public class MaxDeltaCounterChecker extends AbstractPostAddElementAction {
         String profileName = this.profile.getName();
         // The element value is cast without a check, so a non-integer value throws
         // ClassCastException.
-        ConfigIntegerValue configInitUnnamedIntegerValue = (ConfigIntegerValue) configInitElement.value;
-        long value = configInitUnnamedIntegerValue.getValue();
+        ConfigIntegerValue configIntegerValue = (ConfigIntegerValue) configInitElement.value;
+        long value = configIntegerValue.getValue();
         // Names must equal the enum strings exactly, and any other profile passes without a check.
         if (ProfileName.PROFILE_04.toString().equals(profileName)) {
             assertMaxDeltaCounterValue(value, profileName, 1L, 65535L, "constr_3159"); // max = 2 ^ 16 - 1
@@ -50,11 +50,11 @@ public class MaxDeltaCounterChecker extends AbstractPostAddElementAction {
 
     protected void assertMaxDeltaCounterValue(long value, String profileName, long min, long max, String constraintId) {
         // Both bounds are inclusive. For profile 5, 1 and 255 pass while 0 and 256 fail.
-        boolean assertTrue = value >= min && value <= max;
+        boolean isInRange = value >= min && value <= max;
         // A false result is reported through the fatal channel with the value, bounds, profile and
         // constraint id.
         messageReportingContext.fatal
-                .assertTrue(assertTrue, GeneratorOperationStatus.INVALID_MAX_DELTA_COUNTER(value, min, max, profileName, constraintId));
+                .assertTrue(isInRange, GeneratorOperationStatus.INVALID_MAX_DELTA_COUNTER(value, min, max, profileName, constraintId));
     }
 
 }
